@@ -40,6 +40,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
                 context.getValue("proxykey31"));
         array[2] = map;
         array[0] = new ArcRecorder();
-        ((ArcRecorder) array[0]).initRuntimeSupplierBeans((Map<String, Object>) array[2]);
+        ((ArcRecorder) array[0]).initRuntimeSupplierBeans((Map) array[2]);
     }
 }

@@ -10,7 +10,7 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -50,10 +50,10 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         // The filter list holds exactly one entry: the handler stored under proxykey20, with
         // priority 300.
         array[3] = new ArrayList<>();
-        array[1] = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter) array[1])
+        array[1] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) array[1])
                 .setHandler((Handler) context.getValue("proxykey20"));
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter) array[1])
+        ((Filters.SimpleFilter) array[1])
                 .setPriority((Integer) Integer.valueOf(300));
         // Slots 2 and 4 are aliases of slots 1 and 3; no copies are made.
         array[2] = array[1];

@@ -9,6 +9,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.Supplier;
 
 /**
@@ -22,10 +24,14 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(context, new Object[3]);
+        try {
+            deploy_0(context, new Object[3]);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] array) throws IOException {
         array[1] = Config.HttpBuildTimeConfig;
         array[2] = Config.HttpConfiguration_2;
         // The launch mode, the two Boolean flags (false, then true) and the empty final string are
