@@ -18,7 +18,7 @@ public class ResteasyStandaloneBuildStep$boot1173861480 implements StartupTask {
         ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder();
         context.putValue("proxykey53", recorder.vertxRequestHandler(
                 (Supplier) context.getValue("proxykey26"), (BeanContainer) context.getValue("proxykey44"),
-                (Executor) context.getValue("proxykey18"), Config.HttpConfiguration_2, Config.ResteasyVertxConfig));
+                (Executor) context.getValue("proxykey18"), Config.HttpConfiguration, Config.ResteasyVertxConfig));
         recorder.start((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), false);
     }
 }

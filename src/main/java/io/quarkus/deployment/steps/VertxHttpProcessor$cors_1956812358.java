@@ -10,6 +10,6 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
 
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.cors");
-        context.putValue("proxykey20", new CORSRecorder().corsHandler(Config.HttpConfiguration_2));
+        context.putValue("proxykey20", new CORSRecorder().corsHandler(Config.HttpConfiguration));
     }
 }

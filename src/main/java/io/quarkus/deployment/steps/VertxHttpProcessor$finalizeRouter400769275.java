@@ -61,7 +61,7 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         array[4] = array[3];
         // Configuration objects are read from the generated Config holder, not from the context.
         array[5] = Config.LiveReloadConfig;
-        array[6] = Config.HttpConfiguration_2;
+        array[6] = Config.HttpConfiguration;
         array[7] = Config.ShutdownConfig;
         ((VertxHttpRecorder) array[0]).finalizeRouter(
                 (BeanContainer) context.getValue("proxykey44"),

@@ -33,7 +33,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] array) throws IOException {
         array[1] = Config.HttpBuildTimeConfig;
-        array[2] = Config.HttpConfiguration_2;
+        array[2] = Config.HttpConfiguration;
         // The launch mode, the two Boolean flags (false, then true) and the empty final string are
         // fixed here and do not come from configuration.
         array[0] = new VertxHttpRecorder();

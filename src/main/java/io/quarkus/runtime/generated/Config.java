@@ -23,7 +23,7 @@ public final class Config {
     }
 
     public static final LiveReloadConfig LiveReloadConfig = fill(new LiveReloadConfig());
-    public static final HttpConfiguration HttpConfiguration_2 = fill(new HttpConfiguration());
+    public static final HttpConfiguration HttpConfiguration = fill(new HttpConfiguration());
     public static final ShutdownConfig ShutdownConfig = fill(new ShutdownConfig());
     public static final HttpBuildTimeConfig HttpBuildTimeConfig = fill(new HttpBuildTimeConfig());
     public static final VertxConfiguration VertxConfiguration = fill(new VertxConfiguration());
