@@ -45,8 +45,8 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         // instance as its GracefulShutdownFilter.
         context.putValue("proxykey64", ((VertxHttpRecorder) array[0]).createGracefulShutdownHandler());
         ((VertxHttpRecorder) array[0]).mountFrameworkRouter(
-                (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
-                (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"), "/q");
+                (RuntimeValue) context.getValue("proxykey55"),
+                (RuntimeValue) context.getValue("proxykey56"), "/q");
         // The filter list holds exactly one entry: the handler stored under proxykey20, with
         // priority 300.
         array[3] = new ArrayList<>();
@@ -54,7 +54,7 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         ((Filters.SimpleFilter) array[1])
                 .setHandler((Handler) context.getValue("proxykey20"));
         ((Filters.SimpleFilter) array[1])
-                .setPriority((Integer) Integer.valueOf(300));
+                .setPriority(300);
         // Slots 2 and 4 are aliases of slots 1 and 3; no copies are made.
         array[2] = array[1];
         ((Collection) array[3]).add(array[2]);
@@ -71,8 +71,8 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
                 (LiveReloadConfig) array[5],
                 (RuntimeValue) context.getValue("proxykey55"),
                 "/",
-                (LaunchMode) LaunchMode.valueOf("NORMAL"),
-                (Boolean) Boolean.valueOf(false),
+                LaunchMode.NORMAL,
+                false,
                 null,
                 (HttpConfiguration) array[6],
                 (GracefulShutdownFilter) context.getValue("proxykey64"),

@@ -54,7 +54,7 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
                 (java.util.function.Function) array[2],
                 (Handler) array[4],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // This must come after setNonApplicationRedirectHandler("/q", "/") so the handler reflects
         // that prefix. Each path stores its own result under a separate key, proxykey58 to
         // proxykey62, before using it.
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[2],
                 (Handler) context.getValue("proxykey58"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // Liveness path; same pattern as /health.
         array[5] = new BasicRoute();
         ((BasicRoute) array[5]).setPath("/health/live");
@@ -74,13 +74,13 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
                 (java.util.function.Function) array[6],
                 (Handler) array[8],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         context.putValue("proxykey59", ((VertxHttpRecorder) array[0]).getNonApplicationRedirectHandler());
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[6],
                 (Handler) context.getValue("proxykey59"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // Readiness path; same pattern as /health.
         array[9] = new BasicRoute();
         ((BasicRoute) array[9]).setPath("/health/ready");
@@ -91,13 +91,13 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
                 (java.util.function.Function) array[10],
                 (Handler) array[12],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         context.putValue("proxykey60", ((VertxHttpRecorder) array[0]).getNonApplicationRedirectHandler());
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[10],
                 (Handler) context.getValue("proxykey60"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // Group path; same pattern as /health.
         array[13] = new BasicRoute();
         ((BasicRoute) array[13]).setPath("/health/group");
@@ -108,13 +108,13 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
                 (java.util.function.Function) array[14],
                 (Handler) array[16],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         context.putValue("proxykey61", ((VertxHttpRecorder) array[0]).getNonApplicationRedirectHandler());
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[14],
                 (Handler) context.getValue("proxykey61"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // Wellness path; same pattern as /health.
         array[17] = new BasicRoute();
         ((BasicRoute) array[17]).setPath("/health/well");
@@ -125,31 +125,31 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey56"),
                 (java.util.function.Function) array[18],
                 (Handler) array[20],
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         context.putValue("proxykey62", ((VertxHttpRecorder) array[0]).getNonApplicationRedirectHandler());
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[18],
                 (Handler) context.getValue("proxykey62"),
-                (HandlerType) HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         array[21] = new BasicRoute();
         ((BasicRoute) array[21]).setPath("/");
-        ((BasicRoute) array[21]).setOrder((Integer) Integer.valueOf(10001));
+        ((BasicRoute) array[21]).setOrder(10001);
         array[22] = array[21];
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[22],
                 (Handler) context.getValue("proxykey53"),
-                (HandlerType) HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         array[23] = new BasicRoute();
         ((BasicRoute) array[23]).setPath("/*");
-        ((BasicRoute) array[23]).setOrder((Integer) Integer.valueOf(10001));
+        ((BasicRoute) array[23]).setOrder(10001);
         array[24] = array[23];
         ((VertxHttpRecorder) array[0]).addRoute(
                 (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey55"),
                 (java.util.function.Function) array[24],
                 (Handler) context.getValue("proxykey53"),
-                (HandlerType) HandlerType.valueOf("NORMAL")
+                HandlerType.NORMAL
         );
     }
 }

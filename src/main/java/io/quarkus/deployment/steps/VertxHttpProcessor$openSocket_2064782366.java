@@ -42,9 +42,9 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                 (HttpBuildTimeConfig) array[1],
                 (HttpConfiguration) array[2],
-                (LaunchMode) LaunchMode.valueOf("NORMAL"),
-                (Boolean) Boolean.valueOf(false),
-                (Boolean) Boolean.valueOf(true),
+                LaunchMode.NORMAL,
+                false,
+                true,
                 (Supplier) context.getValue("proxykey22"), "");
     }
 }
